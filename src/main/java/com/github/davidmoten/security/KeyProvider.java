@@ -1,0 +1,7 @@
+package com.github.davidmoten.security;
+
+public interface KeyProvider {
+    
+    byte[] getKey(String keyName);
+
+}
