@@ -25,7 +25,6 @@ public final class AwsS3Authentication {
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
-        String calculatedPasswordHash = Hmac.hmac(password + salt, passwordHashKey.get());
-        return passwordHash.equals(calculatedPasswordHash);
+        return passwordHash.equals(Hmac.hmac(password + salt, passwordHashKey.get()));
     }
 }
